@@ -23,15 +23,13 @@ public class ReadFileEx {
 			while (in.ready()) {
 				String text = in.readLine();
 				try {
-					// On a non-integer line, line keeps the previous value (1 before any parse),
-					// and that value still feeds mul below.
 					line = Integer.parseInt(text);
 					System.out.println(line);
 
 				} catch(NumberFormatException nFE) {
 					System.out.println(text + " is not an Integer");
+					continue;
 				}
-				// Log of 1 is 0, so mul becomes 0 until later divisions.
 				if (mul < 10000) 
 					mul = mul * Math.log(line);
 
