@@ -43,10 +43,11 @@ public class ReadFileEx {
 			in.close();
 		} catch (IOException e) {
 			System.out.println("File input error" + e.getMessage());
+			return;
 		}
 
 		try {
-			// true appends, so each run adds one "start;timeConsumed" row.
+			// true appends, so each run that reads the input adds one "start;timeConsumed" row.
 			FileWriter out=new FileWriter("data/log.txt",true);
 			out.write(start + ";" + timeConsumed +"\n");
 			out.close();

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -38,8 +39,8 @@ public class ReadFileExTest {
 	}
 
 	@Test
-	public void missingInputLogsZeros() throws Exception {
+	public void missingInputLogsNothing() throws Exception {
 		assertTrue(run(null).startsWith("File input error"));
-		assertEquals("0;0\n", new String(Files.readAllBytes(log)));
+		assertFalse(Files.exists(log));
 	}
 }
