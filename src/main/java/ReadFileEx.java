@@ -14,7 +14,7 @@ public class ReadFileEx {
 
 			FileInputStream fStream = new FileInputStream(fileName);
 			BufferedReader in = new BufferedReader(new InputStreamReader(fStream));
-			int line = 1;
+			int number = 1;
 			double mul = 1;
 			start = System.currentTimeMillis();
 			
@@ -23,17 +23,17 @@ public class ReadFileEx {
 			while (in.ready()) {
 				String text = in.readLine();
 				try {
-					line = Integer.parseInt(text);
-					System.out.println(line);
+					number = Integer.parseInt(text);
+					System.out.println(number);
 
 				} catch(NumberFormatException nFE) {
 					System.out.println(text + " is not an Integer");
 					continue;
 				}
 				if (mul < 10000) 
-					mul = mul * Math.log(line);
+					mul = mul * Math.log(number);
 
-				else mul = mul/line;
+				else mul = mul/number;
 			}
 
 			
